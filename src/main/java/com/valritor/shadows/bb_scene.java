@@ -1,0 +1,5 @@
+package com.valritor.shadows;
+
+class bb_scene{
+
+}

@@ -1,0 +1,7 @@
+package com.valritor.shadows;
+
+/**
+ * Declares no members.
+ */
+class bb_scene_word{
+}

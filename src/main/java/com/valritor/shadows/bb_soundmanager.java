@@ -1,0 +1,8 @@
+package com.valritor.shadows;
+
+/**
+ * Declares no fields or methods, so an instance carries nothing.
+ */
+class bb_soundmanager 
+{
+}
