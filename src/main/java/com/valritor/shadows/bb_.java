@@ -178,9 +178,8 @@ class bb_ {
 		// within 0 to 2, matching the three entries of g_levelFolder, g_SLICE_COUNT and
 		// g_MAX_TAPS.
 		bb_data2_Data.g_categoryId = new int[] { 0, 0, 0, 0, 0, 1, 0, 0, 0, 2, 0, 0, 0 };
-		// Each language row has two entries. The Portuguese row holds empty strings, and the
-		// English row's second entry is spelled differently from its first.
-		bb_textmanager_TextManager.g_category = new String[][] { new String[] { "cartoons", "catroons" },
+		// Each language row has two entries. The Portuguese row holds empty strings.
+		bb_textmanager_TextManager.g_category = new String[][] { new String[] { "cartoons", "cartoons" },
 				new String[] { "dessins animés", "dessins animés" }, new String[] { "мультфильмы", "мультфильмы" },
 				new String[] { "cómic", "cómic" }, new String[] { "", "" }, new String[] { "Cartoons", "Cartoons" } };
 		bb_textmanager_TextManager.g_bonus = new String[] { "BONUS", "BONUS", "ПРИЗ", "BONUS", "BONUS", "BONUS" };

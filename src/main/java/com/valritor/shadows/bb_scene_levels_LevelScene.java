@@ -10,7 +10,7 @@ class bb_scene_levels_LevelScene extends bb_scene_Scene implements bb_carousel_I
 	
 	// Scrolls the list up so that the bottom of the tile is inside the scene.
 	public void m_scrollToTile(bb_scene_levels_LevelTile tile){
-		bb_geometry_Point pos=tile.m_toScene(tile.m_left(), tile.m_bottom());
+		bb_geometry_Point pos=tile.m_parent2().m_toScene(tile.m_left(), tile.m_bottom());
 		if (pos.f_y>m_height()){
 			// Scene y grows downward. Example: tile bottom at 1100 in a 960-high scene lowers the
 			// scroll position by 140.

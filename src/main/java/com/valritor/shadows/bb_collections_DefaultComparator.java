@@ -1,0 +1,7 @@
+package com.valritor.shadows;
+
+class bb_collections_DefaultComparator {
+	public bb_collections_DefaultComparator g_new(){
+		return this;
+	}
+}
