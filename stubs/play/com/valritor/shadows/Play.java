@@ -25,10 +25,13 @@ public class Play {
 	static ActivityController<MonkeyGame> controller;
 
 	/** Starts the game as a launch from the phone's home screen, with the ads read from stubs/ads/. */
-	static MonkeyGame start(){
+	static MonkeyGame start() throws InterruptedException{
 		controller=Robolectric.buildActivity(MonkeyGame.class).create();
 		bb_admanager_AdManager.g_dataURL=new File("stubs/ads").toURI().toString();
 		controller.start().resume().visible();
+		for(int wait=0;wait<100 && bb_.bb__adManager.f_ads==null;wait++){
+			Thread.sleep(20);
+		}
 		frames(1000);
 		return controller.get();
 	}
