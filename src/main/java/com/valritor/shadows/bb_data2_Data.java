@@ -51,30 +51,15 @@ class bb_data2_Data{
 	}
 
 	private static JSONArray g_levels(){
-		JSONArray t_levels=g_data.optJSONArray("levels");
-		if(t_levels==null){
-			t_levels=g_newLevels();
-			g_put(g_data,"levels",t_levels);
-		}
-		return t_levels;
+		return g_data.optJSONArray("levels");
 	}
 
 	private static JSONObject g_wordStates(){
-		JSONObject t_words=g_data.optJSONObject("words");
-		if(t_words==null){
-			t_words=new JSONObject();
-			g_put(g_data,"words",t_words);
-		}
-		return t_words;
+		return g_data.optJSONObject("words");
 	}
 
 	private static JSONArray g_clickedAds(){
-		JSONArray t_ads=g_data.optJSONArray("clickedAds");
-		if(t_ads==null){
-			t_ads=new JSONArray();
-			g_put(g_data,"clickedAds",t_ads);
-		}
-		return t_ads;
+		return g_data.optJSONArray("clickedAds");
 	}
 
 	private static JSONObject g_wordState(int t_level,int t_index){
@@ -86,54 +71,29 @@ class bb_data2_Data{
 		return t_state==null?0:t_state.optInt("status",0);
 	}
 
-	private static void g_loadLangPack(){
-		try{
-			g_langPack=new JSONObject(bb_app.bb_app_LoadString("lang/"+g_langKey[g_language]+".json"));
-		}catch(JSONException t_e){
-			g_langPack=new JSONObject();
-		}
-	}
-
 	/**
-	 * Needs bb_app_device (the assets) when a language is saved, to load its pack.
+	 * Reads the save; what it lacks is a new save's: no language, no coins, level 0 unlocked.
 	 */
 	public static void g_loadData(){
-		g_data=null;
-		String t_text=null;
-		if(bb_director.bb_director_sharedPreferences!=null){
-			t_text=bb_director.bb_director_sharedPreferences.getString(g_SAVE_KEY,null);
-		}
-		if(t_text!=null){
-			try{
-				g_data=new JSONObject(t_text);
-			}catch(JSONException t_e){
-				g_data=null;
-			}
-		}
-		if(g_data==null){
+		try{
+			g_data=new JSONObject(bb_director.bb_director_sharedPreferences.getString(g_SAVE_KEY,"{}"));
+		}catch(JSONException t_e){
 			g_data=new JSONObject();
-			g_put(g_data,"language",-1);
-			g_put(g_data,"coins",0);
-			g_put(g_data,"rated",false);
 		}
-		g_levels();
-		g_wordStates();
-		g_clickedAds();
-		int t_language=g_data.optInt("language",-1);
-		if(t_language>=g_langKey.length){
-			t_language=-1;
+		g_language=g_data.optInt("language",-1);
+		if(!g_data.has("levels")){
+			g_put(g_data,"levels",g_newLevels());
 		}
-		g_language=t_language;
-		g_langPack=null;
-		if(g_language>=0){
-			g_loadLangPack();
+		if(!g_data.has("words")){
+			g_put(g_data,"words",new JSONObject());
+		}
+		if(!g_data.has("clickedAds")){
+			g_put(g_data,"clickedAds",new JSONArray());
 		}
 	}
 
 	public static void g_saveData(){
-		if(bb_director.bb_director_sharedPreferences!=null && g_data!=null){
-			bb_director.bb_director_sharedPreferences.edit().putString(g_SAVE_KEY,g_data.toString()).apply();
-		}
+		bb_director.bb_director_sharedPreferences.edit().putString(g_SAVE_KEY,g_data.toString()).apply();
 	}
 
 	public static void g_eraseData(){
@@ -145,7 +105,11 @@ class bb_data2_Data{
 	public static void g_setLanguage(int t_language){
 		g_language=t_language;
 		g_put(g_data,"language",t_language);
-		g_loadLangPack();
+		try{
+			g_langPack=new JSONObject(bb_app.bb_app_LoadString("lang/"+g_langKey[t_language]+".json"));
+		}catch(JSONException t_e){
+			throw new IllegalStateException(t_e);
+		}
 	}
 
 	public static int g_getCoinCount(){
@@ -223,7 +187,7 @@ class bb_data2_Data{
 
 	public static void g_loadWordData(int t_level,int t_index){
 		String t_id=g_words[t_level][t_index];
-		String t_word=g_langPack==null?t_id:g_langPack.optString(t_id,t_id);
+		String t_word=g_langPack.optString(t_id);
 		g_wordData.m_Set2("word",t_word.toUpperCase(java.util.Locale.ROOT));
 		g_wordData.m_Set2("pic","images/"+g_levelFolder[g_categoryId[t_level]]+"/"+t_id+".png");
 	}
