@@ -5,11 +5,11 @@ package com.valritor.shadows;
  */
 class bb_scene_word_BravoLabel extends bb_node2d_Node2d{
 	
-	float f_standardHeight;
+	float standardHeight;
 	bb_label_Label label, shadow;
 
 	public bb_scene_word_BravoLabel(){
-		f_standardHeight=0.0f;
+		standardHeight=0.0f;
 		label=null;
 		shadow=null;
 	}
@@ -20,13 +20,13 @@ class bb_scene_word_BravoLabel extends bb_node2d_Node2d{
 		float finalScale;
 		// For text 50 tall and 600 wide, standardHeight 40 and width 480, the scale is min(0.8,
 		// 0.72) = 0.72.
-		finalScale=bb_math.bb_math_Min2( f_standardHeight/label.m_height(), m_width()*0.9f/label.m_width() );
+		finalScale=bb_math.bb_math_Min2( standardHeight/label.m_height(), m_width()*0.9f/label.m_width() );
 		label.m_resizeBy2( finalScale, true, true );
 		shadow.m_resizeBy2( finalScale, true, true );
 	}
 	public bb_scene_word_BravoLabel g_new( final float _standardHeight ){
 		super.g_new();
-		f_standardHeight=_standardHeight;
+		standardHeight=_standardHeight;
 		m_setSize( (float)bb_graphics.bb_graphics_DeviceWidth(), _standardHeight, true, true );
 		label=new bb_label_Label().g_new( " ", bb_.bb__comicFont, 1.0f, 1, false, false, 0.0f, 0.0f );
 		label.m_resizeBy2( m_height()/label.m_height(), true, true );

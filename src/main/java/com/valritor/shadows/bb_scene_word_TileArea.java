@@ -18,7 +18,7 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 				// Reseeded from the clock because initWith3 seeded from the word. Without this,
 				// the same word would always pick the same bravo text.
 				bb_random.bb_random_Seed=nuts.nativeTimeMs();
-				f_bravoLabel.m_resizeBy2(f_bravoLabel.f_standardHeight / f_bravoLabel.m_height(), true, true);
+				f_bravoLabel.m_resizeBy2(f_bravoLabel.standardHeight / f_bravoLabel.m_height(), true, true);
 				int t_useRnd=(int)bb_random.bb_random_Rnd3(bb_std_lang.arrayLength(bb_textmanager_TextManager.g_bravoText[bb_data2_Data.g_language]));
 				f_bravoLabel.m_setText(bb_textmanager_TextManager.g_bravoText[bb_data2_Data.g_language][t_useRnd]);
 				f_bravoLabel.m_visible2(true);

@@ -15,7 +15,7 @@ public class LevelListTest {
 		}
 		return "{\"language\":0,\"levels\":["+levels+"],\"words\":{"+words+"}}";
 	}
-	/** Job 4: 13 tiles with counts; a locked tile and a drag stay on the list, which scrolls; arrow and back return. */
+	/** Job 4: 13 tiles with counts, scrolled to the first locked one; a locked tile and a drag stay on the list, which scrolls; arrow and back return. */
 	@Test
 	public void listScrollsIgnoresLockedAndReturns() throws Exception{
 		Start.on(save("1,1,1,1,1,1,1,1,1,1,1,1,0"));
@@ -26,7 +26,9 @@ public class LevelListTest {
 			if(exit==0){
 				assertEquals(13,levels.f_levelList.f_content.f_children.size());
 				assertEquals("3/20",((bb_scene_levels_LevelTile)levels.f_levelList.f_content.f_children.get(0)).f_countLabel.m_text());
-				Start.tap(levels.f_levelList.f_content.f_children.get(12));
+				bb_node2d_Node2d locked=levels.f_levelList.f_content.f_children.get(12);
+				assertEquals(levels.m_height(),locked.m_toScene(0,locked.m_height()).f_y,1);
+				Start.tap(locked);
 				Play.frames(500);
 				assertSame(levels,Start.scene(bb_scene_levels_LevelScene.class));
 				float scroll=levels.f_levelList.m_getScrollPosition();
