@@ -244,20 +244,11 @@ class bb_data2_Data{
 	}
 
 	public static String g_getWordNoSpaces(String t_word,String t_sep){
-		return t_sep.length()==0?t_word:t_word.replace(t_sep,"");
+		return t_word.replace(t_sep,"");
 	}
 
 	public static int g_getSpaceCount(String t_word,String t_sep){
-		if(t_sep.length()==0){
-			return 0;
-		}
-		int t_count=0;
-		int t_at=t_word.indexOf(t_sep);
-		while(t_at>=0){
-			t_count=t_count+1;
-			t_at=t_word.indexOf(t_sep,t_at+t_sep.length());
-		}
-		return t_count;
+		return (t_word.length()-g_getWordNoSpaces(t_word,t_sep).length())/t_sep.length();
 	}
 
 	/**

@@ -63,14 +63,14 @@ class bb_particles_Emitter extends bb_node2d_Node2d {
 	}
 	public void m_cacheParticles(int t_count){
 		while(f_pool.size()<t_count){
-			f_pool.add(new float[8]);
+			f_pool.add(new float[9]);
 		}
 	}
 	static float g_vary(float t_value,float t_var){
 		return t_value+bb_random.bb_random_Rnd2(-t_var,t_var);
 	}
 	/**
-	 * A particle is x, y, x speed, y speed, angle, size, alpha and life left, per second rates
+	 * A particle is x, y, x speed, y speed, angle, size, alpha, life left and turn speed, per second rates
 	 * applied by the frame time.
 	 */
 	@Override
@@ -81,7 +81,7 @@ class bb_particles_Emitter extends bb_node2d_Node2d {
 			f_emitDebt+=g_vary(f_emissionRate,f_emissionRateVar)*t_s;
 			while(f_emitDebt>=1 && f_emittedParticleCount<f_maxEmittedParticles){
 				f_emitDebt-=1;
-				float[] t_p=f_pool.isEmpty() ? new float[8] : f_pool.remove(f_pool.size()-1);
+				float[] t_p=f_pool.isEmpty() ? new float[9] : f_pool.remove(f_pool.size()-1);
 				double t_dir=Math.toRadians(g_vary(f_emissionAngle,f_emissionAngleVar));
 				float t_speed=g_vary(f_speed,f_speedVar);
 				t_p[0]=0;
@@ -92,6 +92,7 @@ class bb_particles_Emitter extends bb_node2d_Node2d {
 				t_p[5]=f_size*(1+bb_random.bb_random_Rnd2(-f_sizeVar,f_sizeVar));
 				t_p[6]=1;
 				t_p[7]=g_vary(f_lifespan,f_lifespanVar);
+				t_p[8]=g_vary(f_angularVelocity,f_angularVelocityVar);
 				f_particles.add(t_p);
 				f_emittedParticleCount+=1;
 			}
@@ -103,7 +104,7 @@ class bb_particles_Emitter extends bb_node2d_Node2d {
 		for(float[] t_p:new java.util.ArrayList<float[]>(f_particles)){
 			t_p[0]+=t_p[2]*t_s;
 			t_p[1]+=t_p[3]*t_s;
-			t_p[4]+=g_vary(f_angularVelocity,f_angularVelocityVar)*t_s;
+			t_p[4]+=t_p[8]*t_s;
 			t_p[5]+=f_growthRate*t_s;
 			t_p[6]+=g_vary(f_fadeRate,f_fadeRateVar)*t_s;
 			t_p[7]-=t_s;
