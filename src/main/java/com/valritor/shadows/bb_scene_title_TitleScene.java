@@ -222,7 +222,7 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 				// The menu stays hidden until m_onButtonPressed closes the dialog.
 				menu.m_visible2( false );
 				resetDialog.m_show( true );
-				
+				return true;
 			}
 			if( languageButton.m_containsPoint( bb_input.bb_input_TouchX( 0 ), bb_input.bb_input_TouchY( 0 ) ) ){
 				bb_director.bb_director_soundManager.m_playSound( 0, -1 );

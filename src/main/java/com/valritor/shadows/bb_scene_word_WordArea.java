@@ -47,7 +47,7 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 		int t_spaceCnt=bb_data2_Data.g_getSpaceCount(t_word," ");
 		float t_gap=f_tileHeight*0.05f;
 		float t_wordGap=t_gap*5.0f;
-		float t_newWidth=(m_width()-(f_wordNoSpaces.length()-t_spaceCnt+1)*t_gap-t_spaceCnt*t_wordGap)/t_word.length();
+		float t_newWidth=(m_width()-(f_wordNoSpaces.length()-t_spaceCnt+1)*t_gap-t_spaceCnt*t_wordGap)/f_wordNoSpaces.length();
 		// Width is capped at 3:4 of the tile height so short words keep the tile proportions.
 		t_newWidth=bb_math.bb_math_Min2(f_tileHeight*0.75f,t_newWidth);
 		float t_centerWord=(m_width()-f_wordNoSpaces.length()*t_newWidth-(f_wordNoSpaces.length()-t_spaceCnt-1)*t_gap-t_spaceCnt*t_wordGap)*0.5f;

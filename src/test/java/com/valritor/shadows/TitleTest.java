@@ -40,7 +40,7 @@ public class TitleTest {
 		Play.back();
 		assertTrue(Play.controller.get().isFinishing());
 	}
-	/** Job 3: RESET asks; CANCEL keeps the progress, OK erases it but keeps the coins. */
+	/** Job 3: RESET asks, the tap taken; CANCEL keeps the progress, OK erases it but keeps the coins. */
 	@Test
 	public void resetAsksThenCancelsOrErases() throws Exception{
 		Start.on("{\"language\":0,\"coins\":50,\"levels\":[1,1,1,1,1,1,1,1,1,1,1,1,1],\"words\":{\"0:0\":{\"status\":1,\"taps\":0,\"slices\":3}}}");
@@ -57,5 +57,11 @@ public class TitleTest {
 		assertEquals(1,bb_data2_Data.g_getLevelStatus(0));
 		assertFalse(Start.saved().contains("0:0"));
 		assertTrue(Start.saved().contains("\"coins\":50"));
+		// The scene reports a tap on RESET as taken.
+		bb_geometry_Point at=title.resetButton.m_toScene(title.resetButton.m_width()*0.5f,title.resetButton.m_height()*0.5f);
+		Play.touch(android.view.MotionEvent.ACTION_DOWN,at.f_x,at.f_y);
+		bb_input.bb_input_Update();
+		assertTrue(title.m_receiveInput());
+		assertTrue(title.resetDialog.m_visible());
 	}
 }

@@ -94,6 +94,14 @@ public class WordTest {
 			}
 		}
 	}
+	/** Job 6: the places of a two-word name share the area's width, a gap at each end. */
+	@Test
+	public void spacedWordFillsTheArea() throws Exception{
+		bb_scene_word_WordScene scene=open(3,"");
+		bb_scene_word_WordArea word=scene.f_wordArea;
+		assertEquals("TEDDY BEAR",scene.f_word);
+		assertEquals(word.m_width()-word.f_tileHeight*0.1f,word.f_places.m_Get(8).m_right()-word.f_places.m_Get(0).m_left(),0.5f);
+	}
 	/** Job 6: a wrong full word blinks the bar; the right one unlocks the next level at the threshold. */
 	@Test
 	public void wrongWordBlinksAndThresholdUnlocks() throws Exception{
