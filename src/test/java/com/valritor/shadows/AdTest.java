@@ -24,7 +24,7 @@ public class AdTest{
 		return title;
 	}
 
-	/** Job 10: leaving saves the word; ads: install pays once and opens the store, close and remind-later. */
+	/** Leaving saves the word; ads: install pays once and opens the store, close and remind-later. */
 	@Test
 	public void leavingSavesAndShowsAds() throws Exception{
 		bb_scene_word_PicTile tile=WordTest.away(WordTest.open(2,""));

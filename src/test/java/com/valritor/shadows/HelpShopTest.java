@@ -21,7 +21,7 @@ public class HelpShopTest{
 		return label.m_text().replace('\n',' ');
 	}
 
-	/** Job 8: the four helps, each at its cost. */
+	/** The four helps, each at its cost. */
 	@Test
 	public void helpsWorkAtTheirCost() throws Exception{
 		bb_scene_word_WordScene scene=WordTest.open(1,",\"coins\":150");
@@ -51,7 +51,7 @@ public class HelpShopTest{
 		assertEquals("BED",scene.f_word);
 		assertTrue(Start.saved().contains("\"0:1\":{\"status\":0,\"taps\":9"));
 	}
-	/** Job 9 (and job 8 short of coins): the coin shop's answers, paid or not. */
+	/** The coin shop's answers, paid or not. */
 	@Test
 	public void coinShopAnswers() throws Exception{
 		bb_scene_word_WordScene scene=WordTest.open(1,"");

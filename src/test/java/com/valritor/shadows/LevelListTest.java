@@ -15,7 +15,7 @@ public class LevelListTest {
 		}
 		return "{\"language\":0,\"levels\":["+levels+"],\"words\":{"+words+"}}";
 	}
-	/** Job 4: 13 tiles with counts, scrolled to the first locked one; a locked tile and a drag stay on the list, which scrolls; arrow and back return. */
+	/** 13 tiles with counts, scrolled to the first locked one; a locked tile and a drag stay on the list, which scrolls; arrow and back return. */
 	@Test
 	public void listScrollsIgnoresLockedAndReturns() throws Exception{
 		Start.on(save("1,1,1,1,1,1,1,1,1,1,1,1,0"));
@@ -44,7 +44,7 @@ public class LevelListTest {
 			assertNotNull(Start.scene(bb_scene_title_TitleScene.class));
 		}
 	}
-	/** Job 4: an unlocked level opens its next unsolved word; a complete one reopens from word 1. */
+	/** An unlocked level opens its next unsolved word; a complete one reopens from word 1. */
 	@Test
 	public void levelsOpenTheirNextWord() throws Exception{
 		bb_scene_word_WordScene scene=WordTest.openWord(save("1,1,0,0,0,0,0,0,0,0,0,0,0"),0);

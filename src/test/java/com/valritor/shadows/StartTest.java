@@ -11,7 +11,7 @@ public class StartTest {
 	static String playText(){
 		return Start.scene(bb_scene_title_TitleScene.class).playButton.f_label.m_text();
 	}
-	/** Jobs 1-2: the first launch lists the languages; the chosen one is saved and kept on later launches. */
+	/** The first launch lists the languages; the chosen one is saved and kept on later launches. */
 	@Test
 	public void chosenLanguageShowsTheTitleNowAndLater() throws Exception{
 		Start.on(null);
@@ -30,7 +30,7 @@ public class StartTest {
 		Start.on(null);
 		assertEquals("ИГРАТЬ",playText());
 	}
-	/** Job 2: the back key on the language list exits. */
+	/** The back key on the language list exits. */
 	@Test
 	public void backOnTheLanguageListExits() throws Exception{
 		Start.on(null);

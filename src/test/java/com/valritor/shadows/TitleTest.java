@@ -11,7 +11,7 @@ public class TitleTest {
 	static bb_scene_title_TitleScene title(){
 		return Start.scene(bb_scene_title_TitleScene.class);
 	}
-	/** Job 3: SOUND toggles sound and label, LANGUAGE opens the list, PLAY the levels; no RESET while levels are locked. */
+	/** SOUND toggles sound and label, LANGUAGE opens the list, PLAY the levels; no RESET while levels are locked. */
 	@Test
 	public void menuButtons() throws Exception{
 		Start.on("{\"language\":0}");
@@ -29,7 +29,7 @@ public class TitleTest {
 		Play.frames(500);
 		assertNotNull(Start.scene(bb_scene_levels_LevelScene.class));
 	}
-	/** Job 3: the cross and the back key exit. */
+	/** The cross and the back key exit. */
 	@Test
 	public void crossAndBackExit() throws Exception{
 		Start.on("{\"language\":0}");
@@ -40,7 +40,7 @@ public class TitleTest {
 		Play.back();
 		assertTrue(Play.controller.get().isFinishing());
 	}
-	/** Job 3: RESET asks, the tap taken; CANCEL keeps the progress, OK erases it but keeps the coins. */
+	/** RESET asks, the tap taken; CANCEL keeps the progress, OK erases it but keeps the coins. */
 	@Test
 	public void resetAsksThenCancelsOrErases() throws Exception{
 		Start.on("{\"language\":0,\"coins\":50,\"levels\":[1,1,1,1,1,1,1,1,1,1,1,1,1],\"words\":{\"0:0\":{\"status\":1,\"taps\":0,\"slices\":3}}}");

@@ -75,7 +75,7 @@ public class WordTest {
 		assertEquals("HEART",scene.f_word);
 	}
 
-	/** Job 5: a tap on a misplaced cell brings its piece home while taps last; the flag shows them. */
+	/** A tap on a misplaced cell brings its piece home while taps last; the flag shows them. */
 	@Test
 	public void pictureTapsSwapHomeWhileTapsLast() throws Exception{
 		bb_scene_word_WordScene scene=open(2,"");
@@ -94,7 +94,7 @@ public class WordTest {
 			}
 		}
 	}
-	/** Job 6: the places of a two-word name share the area's width, a gap at each end. */
+	/** The places of a two-word name share the area's width, a gap at each end. */
 	@Test
 	public void spacedWordFillsTheArea() throws Exception{
 		bb_scene_word_WordScene scene=open(3,"");
@@ -102,7 +102,7 @@ public class WordTest {
 		assertEquals("TEDDY BEAR",scene.f_word);
 		assertEquals(word.m_width()-word.f_tileHeight*0.1f,word.f_places.m_Get(8).m_right()-word.f_places.m_Get(0).m_left(),0.5f);
 	}
-	/** Job 6: a wrong full word blinks the bar; the right one unlocks the next level at the threshold. */
+	/** A wrong full word blinks the bar; the right one unlocks the next level at the threshold. */
 	@Test
 	public void wrongWordBlinksAndThresholdUnlocks() throws Exception{
 		bb_scene_word_WordScene scene=open(14,"");
@@ -130,7 +130,7 @@ public class WordTest {
 		assertTrue(scene.f_tileArea.f_unlockLabel.m_visible());
 		assertTrue(Start.saved().contains("\"levels\":[1,1,0"));
 	}
-	/** Job 7: NEXT after a level's last word offers a rating (100 coins, store page), or once rated returns to the list. */
+	/** NEXT after a level's last word offers a rating (100 coins, store page), or once rated returns to the list. */
 	@Test
 	public void levelEndRatesOrReturnsToList() throws Exception{
 		bb_scene_word_WordScene scene=open(19,"");
