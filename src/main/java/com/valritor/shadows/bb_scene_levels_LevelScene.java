@@ -29,7 +29,7 @@ class bb_scene_levels_LevelScene extends bb_scene_Scene implements bb_carousel_I
 		
 		// Stretches the background only when it is smaller than the scene in either dimension. A
 		// larger image keeps its size, centred.
-		if ((((float)bg.m_height()) < m_height()) || ((float)(bg.m_width()) < m_width())) {
+		if (bg.m_height() < m_height() || bg.m_width() < m_width()) {
 			bg.m_setSize(m_width(),m_height(),true,true);
 		}
 		

@@ -40,51 +40,51 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 		boolean lockedSwitch = bb_data2_Data.g_allLevelsUnlocked();
 		//backgrounds
 		bb_sprite_Sprite bg = new bb_sprite_Sprite().g_new(bb_imagemanager_ImageManager.g_getCached( "bg.png", 1 ));
-		bg.m_setPosition( (float)m_width()*0.5f, (float)m_height()*0.5f );
+		bg.m_setPosition( m_width()*0.5f, m_height()*0.5f );
 		// Stretched only when smaller than the screen in either dimension; otherwise it keeps its
 		// own size, centred.
 		if( bg.m_height() < m_height() || bg.m_width() < m_width() )
-		bg.m_setSize( (float)m_width(), (float)m_height(), true, true );
+		bg.m_setSize( m_width(), m_height(), true, true );
 		m_addChild( bg );
 		
 		bb_sprite_Sprite panel = new bb_sprite_Sprite().g_new(bb_imagemanager_ImageManager.g_getCached( "bg_tile_white.png", 1 ));
 		panel.m_setColor2( bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_ORANGE_2 );
 		panel.m_setAlpha( 0.6f, true );
-		panel.m_setSize( (float)m_width(), (float)m_height()*0.25f, true, true );
+		panel.m_setSize( m_width(), m_height()*0.25f, true, true );
 		panel.m_setAnchorPoint( 0.0f, 0.0f );
 		m_addChild( panel );
 		
 		
 		bb_sprite_Sprite arcDown = new bb_sprite_Sprite().g_new(bb_imagemanager_ImageManager.g_getCached( "bar_curved.png", 1 ));
-		arcDown.m_setSize( (float)m_width(), (float)m_height()*0.05f, true, true );
+		arcDown.m_setSize( m_width(), m_height()*0.05f, true, true );
 		arcDown.m_setColor2( bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_ORANGE_2 );
 		arcDown.m_setAlpha( 0.6f, true );
 		arcDown.m_setAnchorPoint( 0.5f, 1.0f );
 		// Turned 180 degrees so it mirrors the unrotated arc on the bottom panel's edge at 75%
 		// height.
 		arcDown.m_setAngle( 180.0f );
-		arcDown.m_setPosition( (float)m_width()*0.5f, (float)m_height()*0.25f);
+		arcDown.m_setPosition( m_width()*0.5f, m_height()*0.25f);
 		m_addChild( arcDown );
 		
 		panel = new bb_sprite_Sprite().g_new(bb_imagemanager_ImageManager.g_getCached( "bg_tile_white.png", 1 ));
 		panel.m_setColor2( bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_LIGHTBLUE );
 		panel.m_setAlpha( 0.7f, true );
-		panel.m_setSize( (float)m_width(), (float)m_height()*0.25f, true, true );
+		panel.m_setSize( m_width(), m_height()*0.25f, true, true );
 		panel.m_setAnchorPoint( 0.0f, 1.0f );
-		panel.m_setPosition( 0f, (float)m_height() );
+		panel.m_setPosition( 0f, m_height() );
 		m_addChild( panel );		
 		
 		arcDown = new bb_sprite_Sprite().g_new(bb_imagemanager_ImageManager.g_getCached( "bar_curved.png", 1 ));
-		arcDown.m_setSize( (float)m_width(), (float)m_height()*0.05f, true, true );
+		arcDown.m_setSize( m_width(), m_height()*0.05f, true, true );
 		arcDown.m_setColor2( bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_LIGHTBLUE );
 		arcDown.m_setAlpha( 0.7f, true );
 		arcDown.m_setAnchorPoint( 0.5f, 1.0f );
-		arcDown.m_setPosition( (float)m_width()*0.5f, (float)m_height()*0.75f);
+		arcDown.m_setPosition( m_width()*0.5f, m_height()*0.75f);
 		m_addChild( arcDown );
 		
 		
 		//menu - buttons + text
-		float actualSize = bb_math.bb_math_Min2( (float)m_width()*0.67f, (float )m_height()*0.43f );
+		float actualSize = bb_math.bb_math_Min2( m_width()*0.67f, m_height()*0.43f );
 		menu = new bb_node2d_Node2d().g_new();
 		menu.m_setSize( actualSize, actualSize, true, true );
 
@@ -94,14 +94,14 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 		// The cross is sized to half the button's height and centred on it before the button is
 		// scaled to 7% of screen height.
 		cine.m_resizeBy2( (exitButton.m_height()*0.5f)/cine.m_height(), true, true );
-		cine.m_setPosition( (float)exitButton.m_width()*0.5f, (float)exitButton.m_height()*0.5f );
+		cine.m_setPosition( exitButton.m_width()*0.5f, exitButton.m_height()*0.5f );
 		exitButton.m_addChild( cine );
-		exitButton.m_resizeBy2( (float)(m_height()*0.07f)/exitButton.m_height(), true, true );
+		exitButton.m_resizeBy2( m_height()*0.07f/exitButton.m_height(), true, true );
 		
 		exitButton.m_setAnchorPoint( 1.0f, 0.0f );
 		// The top margin also uses the width, so the gap above and to the right is the same 1% of
 		// width.
-		exitButton.m_setPosition( (float)m_width()*0.99f, (float)m_width()*0.01f );
+		exitButton.m_setPosition( m_width()*0.99f, m_width()*0.01f );
 		exitButton.m_setAlpha( 0.75f, true );
 		m_addChild( exitButton );
 
@@ -145,18 +145,18 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 		breakLabel.m_setColor2( bb_imagemanager_ImageManager.g_COLOR_DARK_GREY );
 		menu.m_addChild( breakLabel );
 		
-		menu.m_setPosition( (float)m_width()*0.5f, (float)m_height()*0.5f  );
+		menu.m_setPosition( m_width()*0.5f, m_height()*0.5f  );
 		m_addChild( menu );
 
 		if( lockedSwitch ){
 			resetButton = new bb_popup_ButtonWithShadow().g_new( 
 				bb_textmanager_TextManager.g_reset[ bb_data2_Data.g_language ], bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_RED, null );
 			// Same height as the sound button.
-			resetButton.m_resizeBy2( (float)soundButton.m_height()/resetButton.m_height(), true, true );
-			resetButton.m_setPosition( menu.m_width()*(float)0.5f, (float)menu.m_height()*(float)0.85f );
+			resetButton.m_resizeBy2( soundButton.m_height()/resetButton.m_height(), true, true );
+			resetButton.m_setPosition( menu.m_width()*0.5f, menu.m_height()*0.85f );
 			menu.m_addChild( resetButton );
 
-			resetDialog = new bb_popup_ResetDialog().g_new( (float)m_width()*(float)0.7f, (float)m_width()*(float)0.7f, 
+			resetDialog = new bb_popup_ResetDialog().g_new( m_width()*0.7f, m_width()*0.7f, 
 				bb_textmanager_TextManager.g_reset[ bb_data2_Data.g_language ]+"?", this );
 			// Uses the menu's centre, so the menu must already be positioned.
 			resetDialog.m_setPosition( menu.m_x(), menu.m_y() );
@@ -168,22 +168,22 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 		languageButton = new bb_node2d_Node2d().g_new();
 		bb_sprite_Sprite glob = new bb_sprite_Sprite().g_new( bb_graphics.bb_graphics_LoadImage( "images/globe.png", 1, 
 		bb_graphics_Image.g_DefaultFlags ) );
-		glob.m_resizeBy2( ( (float)exitButton.m_height()*(float)1.1f )/glob.m_height(), true, true );
+		glob.m_resizeBy2( ( exitButton.m_height()*1.1f )/glob.m_height(), true, true );
 		glob.m_setAnchorPoint( 1.0f, 0.0f );
 		bb_popup_ButtonWithShadow language = new bb_popup_ButtonWithShadow().g_new( bb_textmanager_TextManager.g_languageLabel[ bb_data2_Data.g_language ], 
 		bb_imagemanager_ImageManager.g_COLOR_WHITE, null );
-		language.m_resizeBy2( (float)glob.m_height()*0.6f/language.m_height(), true, true );	
+		language.m_resizeBy2( glob.m_height()*0.6f/language.m_height(), true, true );	
 		language.m_setAnchorPoint( 0.0f, 0.5f );
 		// Wide enough for the label plus 1.1 globe widths, leaving a gap between them; the globe
 		// hangs from the right edge.
-		languageButton.m_setSize( language.m_width()+(float)glob.m_width()* (float)1.1f, glob.m_height(), true, true );
+		languageButton.m_setSize( language.m_width()+glob.m_width()*1.1f, glob.m_height(), true, true );
 		glob.m_setPosition( languageButton.m_width(), 0.0f );
 		languageButton.m_addChild( glob );
-		language.m_setPosition( (float)0.0f, languageButton.m_height()*0.55f );
+		language.m_setPosition( 0.0f, languageButton.m_height()*0.55f );
 		languageButton.m_addChild( language );
 		languageButton.m_setAnchorPoint( 1.0f, 1.0f );
 		// Pinned bottom-right with a margin of 2% of the width on both sides.
-		languageButton.m_setPosition( (float)m_width()*0.98f, (float)m_height()-(float)m_width()*0.02f );
+		languageButton.m_setPosition( m_width()*0.98f, m_height()-m_width()*0.02f );
 		m_addChild( languageButton );
 		return this;
 	}

@@ -27,7 +27,7 @@ class bb_scene_word_BravoLabel extends bb_node2d_Node2d{
 	public bb_scene_word_BravoLabel g_new( final float _standardHeight ){
 		super.g_new();
 		standardHeight=_standardHeight;
-		m_setSize( (float)bb_graphics.bb_graphics_DeviceWidth(), _standardHeight, true, true );
+		m_setSize( bb_graphics.bb_graphics_DeviceWidth(), _standardHeight, true, true );
 		label=new bb_label_Label().g_new( " ", bb_.bb__comicFont, 1.0f, 1, false, false, 0.0f, 0.0f );
 		label.m_resizeBy2( m_height()/label.m_height(), true, true );
 		label.m_setColor2( bb_imagemanager_ImageManager.g_COLOR_YELLOW );

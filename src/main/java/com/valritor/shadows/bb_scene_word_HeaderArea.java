@@ -27,7 +27,7 @@ class bb_scene_word_HeaderArea extends bb_node2d_Node2d implements bb_scene_IUse
 		if(t_on){
 			f_helpButton.m_visible2(true);
 			f_helpButton.m_setPosition(f_helpButton.m_x(),f_hiddenHelpButtonY);
-			f_helpButton.m_addAction((new bb_move_MoveToWithTweenAction()).g_new(f_helpButton,f_helpButton.m_x(),f_finalHelpButtonY,(int)(750),null,23));
+			f_helpButton.m_addAction((new bb_move_MoveToWithTweenAction()).g_new(f_helpButton,f_helpButton.m_x(),f_finalHelpButtonY,750,null,23));
 			f_helpEnabled=true;
 			// Reset before re-adding so the first pulse comes a full 5000 ms after the flag
 			// appears.
@@ -42,7 +42,7 @@ class bb_scene_word_HeaderArea extends bb_node2d_Node2d implements bb_scene_IUse
 	}
 	public boolean m_receiveInput(){
 		if((bb_input.bb_input_TouchHit(0))!=0){
-			if(f_exitButton.m_containsPoint((float)(bb_input.bb_input_TouchX(0)),(float)(bb_input.bb_input_TouchY(0)))){
+			if(f_exitButton.m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))){
 				bb_director.bb_director_soundManager.m_playSound(0,-1);
 				// The cast yields null unless this node sits in a WordScene, so both taps here
 				// require a WordScene.
@@ -50,7 +50,7 @@ class bb_scene_word_HeaderArea extends bb_node2d_Node2d implements bb_scene_IUse
 				((bb_scene_word_WordScene)(t_ instanceof bb_scene_word_WordScene ? t_ : null)).m_exitScene(true);
 			}
 			if(f_helpButton.m_visible()){//show help dialog
-				if(f_helpButton.m_containsPoint((float)(bb_input.bb_input_TouchX(0)),(float)(bb_input.bb_input_TouchY(0)))){
+				if(f_helpButton.m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))){
 					bb_scene_Scene t_2=m_scene();
 					((bb_scene_word_WordScene)(t_2 instanceof bb_scene_word_WordScene ? t_2 : null)).f_helpDialog.m_show(true);
 					// The flag and its pulse are hidden while the dialog is up, and the tap is
@@ -93,7 +93,7 @@ class bb_scene_word_HeaderArea extends bb_node2d_Node2d implements bb_scene_IUse
 			// Each pulse drops the flag 7% of its height below the rest position and tweens it
 			// back over 500 ms. With a height of 100, it starts 7 units lower.
 			f_helpButton.m_setPosition(f_helpButton.m_x(),f_finalHelpButtonY+f_helpButton.m_height()*0.07f);
-			f_helpButton.m_addAction((new bb_move_MoveToWithTweenAction()).g_new(f_helpButton,f_helpButton.m_x(),f_finalHelpButtonY,(int)(500),null,23));
+			f_helpButton.m_addAction((new bb_move_MoveToWithTweenAction()).g_new(f_helpButton,f_helpButton.m_x(),f_finalHelpButtonY,500,null,23));
 		}else{
 			if(t_action==f_initialDelayTimer){
 				m_showHelpButton(true);
@@ -166,8 +166,8 @@ class bb_scene_word_HeaderArea extends bb_node2d_Node2d implements bb_scene_IUse
 		f_qm.m_setColor2(bb_imagemanager_ImageManager.g_COLOR_YELLOW);
 		f_helpButton.m_addChild(f_qm);
 		f_helpButton.m_visible2(false);
-		f_pulseTimer=(new bb_timer_TimerAction()).g_new((int)(5000),0,this,true);
-		f_initialDelayTimer=(new bb_timer_TimerAction()).g_new((int)(3000),0,this,false);
+		f_pulseTimer=(new bb_timer_TimerAction()).g_new(5000,0,this,true);
+		f_initialDelayTimer=(new bb_timer_TimerAction()).g_new(3000,0,this,false);
 		f_tapsLabel=(new bb_label_Label()).g_new("0",bb_.bb__comicFont,1.0f,1,false,false,.0f,.0f);
 		f_tapsLabel.m_resizeBy2(f_helpButton.m_width()*0.5f/f_tapsLabel.m_width(),true,true);
 		f_tapsLabel.m_setAnchorPoint(0.5f,1.0f);

@@ -44,13 +44,13 @@ class bb_scene_word_PicTile extends bb_sprite_Sprite implements bb_action_IActio
 	public void m_sendTo(float t_targetX,float t_targetY){
 		m_removeAction(f_moveAction);
 		m_setZOrder(1);
-		f_moveAction=(new bb_move_MoveToAction()).g_new(this,t_targetX,t_targetY,1.5f*(float)(bb_graphics.bb_graphics_DeviceWidth()),this);
+		f_moveAction=(new bb_move_MoveToAction()).g_new(this,t_targetX,t_targetY,1.5f*bb_graphics.bb_graphics_DeviceWidth(),this);
 		m_addAction(f_moveAction);
 		m_setSize(f_normalSize*1.5f,f_normalSize*1.5f,true,true);
 	}
 	public bb_scene_word_PicTile g_new(bb_graphics_Image t_srcImg,int t_row,int t_col,float t_srcSize){
 		// Cuts a square of srcSize at column*srcSize, row*srcSize, truncated to whole pixels.
-		super.g_new(t_srcImg.m_GrabImage((int)((float)(t_col)*t_srcSize),(int)((float)(t_row)*t_srcSize),(int)(t_srcSize),(int)(t_srcSize),1,bb_graphics_Image.g_DefaultFlags));
+		super.g_new(t_srcImg.m_GrabImage((int)(t_col*t_srcSize),(int)(t_row*t_srcSize),(int)(t_srcSize),(int)(t_srcSize),1,bb_graphics_Image.g_DefaultFlags));
 		f_homeRow=t_row;
 		f_homeCol=t_col;
 		return this;
@@ -63,7 +63,7 @@ class bb_scene_word_PicTile extends bb_sprite_Sprite implements bb_action_IActio
 		if(t_action==f_moveAction){
 			// The factor brings the enlarged tile back to normal size. For example, 100 / 150
 			// gives about 0.67 over 250 ms.
-			f_scaleAction=(new bb_scale_ScaleAction()).g_new(this,f_normalSize/m_width(),(int)(250),this,0);
+			f_scaleAction=(new bb_scale_ScaleAction()).g_new(this,f_normalSize/m_width(),250,this,0);
 			m_addAction(f_scaleAction);
 		}else{
 			if(t_action==f_scaleAction){

@@ -61,7 +61,7 @@ class bb_scene_word_Picture extends bb_node2d_Node2d implements bb_scene_IUserIn
 		if((bb_input.bb_input_TouchHit(0))!=0){
 			for(int t_i=0;t_i<f_picTiles.m_Size();t_i=t_i+1){
 				bb_scene_word_PicTile t_tile=f_picTiles.m_Get(t_i);
-				if(t_tile.m_containsPoint((float)(bb_input.bb_input_TouchX(0)),(float)(bb_input.bb_input_TouchY(0)))){
+				if(t_tile.m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))){
 					if(!t_tile.m_isHome() && f_tapsLeft>0){
 						m_replaceByHomeTile(t_tile);
 					}
@@ -73,12 +73,12 @@ class bb_scene_word_Picture extends bb_node2d_Node2d implements bb_scene_IUserIn
 		return false;
 	}
 	public float m_tileX(int t_col){
-		float t_stepX=f_tileSpace.m_width()/(float)(f_sliceCount);
-		return ((float)(t_col)+0.5f)*t_stepX;
+		float t_stepX=f_tileSpace.m_width()/f_sliceCount;
+		return (t_col+0.5f)*t_stepX;
 	}
 	public float m_tileY(int t_row){
-		float t_stepY=f_tileSpace.m_height()/(float)(f_sliceCount);
-		return ((float)(t_row)+0.5f)*t_stepY;
+		float t_stepY=f_tileSpace.m_height()/f_sliceCount;
+		return (t_row+0.5f)*t_stepY;
 	}
 	public void m_setPhoto(String t_word,String t_fileName,int t_sliceCount){
 		f_sliceCount=t_sliceCount;
@@ -93,7 +93,7 @@ class bb_scene_word_Picture extends bb_node2d_Node2d implements bb_scene_IUserIn
 		float t_sliceSize=bb_math.bb_math_Min(f_sourceImg.m_Width()/t_sliceCount,f_sourceImg.m_Height()/t_sliceCount);
 		bb_collections_ArrayList7 t_pile=(new bb_collections_ArrayList7()).g_new();
 		// One unit less than the cell leaves a gap between tiles.
-		float t_tileSize=f_tileSpace.m_width()/(float)(t_sliceCount)-1.0f;
+		float t_tileSize=f_tileSpace.m_width()/t_sliceCount-1.0f;
 		for(int t_col=0;t_col<t_sliceCount;t_col=t_col+1){
 			for(int t_row=0;t_row<t_sliceCount;t_row=t_row+1){
 				bb_scene_word_PicTile t_picTile=(new bb_scene_word_PicTile()).g_new(f_sourceImg,t_row,t_col,t_sliceSize);
@@ -106,7 +106,7 @@ class bb_scene_word_Picture extends bb_node2d_Node2d implements bb_scene_IUserIn
 		}
 		// Seeding from the word's first character gives the same shuffle for that word on every
 		// load. setRevealed relies on this, and the word must not be empty.
-		bb_random.bb_random_Seed=(int)(t_word.charAt(0));
+		bb_random.bb_random_Seed=t_word.charAt(0);
 		for(int t_col2=0;t_col2<t_sliceCount;t_col2=t_col2+1){
 			for(int t_row2=0;t_row2<t_sliceCount;t_row2=t_row2+1){
 				// Draws without replacement, so each tile fills exactly one cell.

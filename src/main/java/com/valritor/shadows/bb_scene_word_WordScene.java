@@ -92,7 +92,7 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 			if(t_level>1){
 				// From level 2 on, richer players get extra slices: 90 coins with an add-taps cost
 				// of 20 gives 90/(20*1.5) = 3 extra slices.
-				t_extraSlices=bb_math.bb_math_Max(0,(int)(bb_data2_Data.g_getCoinCount()/((float)(bb_data2_Data.g_addTapsCost[t_level])*1.5f)));
+				t_extraSlices=bb_math.bb_math_Max(0,(int)(bb_data2_Data.g_getCoinCount()/(bb_data2_Data.g_addTapsCost[t_level]*1.5f)));
 			}
 			// The cap is Rnd3(3.0f)+3, so a fresh word never gets more slices than that cap, even
 			// when the data file or coin bonus asks for more.

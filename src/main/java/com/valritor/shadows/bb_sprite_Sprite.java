@@ -8,7 +8,7 @@ class bb_sprite_Sprite extends bb_node2d_Node2d {
 	public bb_sprite_Sprite g_new(bb_graphics_Image t_image){
 		super.g_new();
 		f_image=t_image;
-		m_setSize((float)t_image.m_Width(),(float)t_image.m_Height(),true,true);
+		m_setSize(t_image.m_Width(),t_image.m_Height(),true,true);
 		return this;
 	}
 	public bb_sprite_Sprite g_new3(){
