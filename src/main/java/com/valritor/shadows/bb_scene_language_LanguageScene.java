@@ -120,8 +120,7 @@ class bb_scene_language_LanguageScene extends bb_scene_Scene{
 						bb_data2_Data.g_saveData();
 						
 					
-						bb__GameActivity act = bb_director.bb_director_activity instanceof bb__GameActivity ? (bb__GameActivity)bb_director.bb_director_activity : null;
-						act.m_loadFonts();			
+						((bb__GameActivity)bb_director.bb_director_activity).m_loadFonts();
 					}
 					
 					bb_director.bb_director_replaceScene(new bb_scene_title_TitleScene().g_new(), true, true);

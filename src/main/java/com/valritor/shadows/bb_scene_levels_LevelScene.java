@@ -147,7 +147,7 @@ class bb_scene_levels_LevelScene extends bb_scene_Scene implements bb_carousel_I
 		return false;
 	}
 	public void m_onCarouselTileTap(int listCode,bb_node2d_Node2d tile,float touchX,float touchY){
-		bb_scene_levels_LevelTile t=tile instanceof bb_scene_levels_LevelTile ? (bb_scene_levels_LevelTile)tile : null;
+		bb_scene_levels_LevelTile t=(bb_scene_levels_LevelTile)tile;
 		// Taps on locked tiles do nothing.
 		if (!t.f_isLocked){
 			bb_scene_word_WordScene scene=new bb_scene_word_WordScene().g_new();

@@ -191,8 +191,6 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 	 * Returns true when the input was consumed. Key 27 or joystick button 6 exits the app.
 	 */
 	public boolean m_receiveInput(){
-		boolean _didGetInput;
-		boolean _falseVar;
 		if( bb_input.bb_input_KeyHit( 27 )!=0 || bb_input.bb_input_JoyHit( 6, 0 )!=0 ){
 			bb_director.bb_director_activity.m_exitApp();
 			return true;
@@ -212,9 +210,8 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 				return true;
 			}else if( soundButton.m_containsPoint( bb_input.bb_input_TouchX( 0 ), bb_input.bb_input_TouchY( 0 ) ) ){
 				bb_director.bb_director_soundManager.m_playSound( 0, -1 );
-				_falseVar = false;
 				// Flips the enabled flag, then the label is refreshed from the new state.
-				bb_director.bb_director_soundManager.m_soundEnabled ( !bb_director.bb_director_soundManager.m_soundEnabled2() ? true : _falseVar );
+				bb_director.bb_director_soundManager.m_soundEnabled( !bb_director.bb_director_soundManager.m_soundEnabled2() );
 				m_setSoundLabel( bb_director.bb_director_soundManager.m_soundEnabled2() );
 				return true;
 			}else if( resetButton!=null && resetButton.m_containsPoint( bb_input.bb_input_TouchX( 0 ), bb_input.bb_input_TouchY( 0 ) ) ){
@@ -229,11 +226,10 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 				bb_director.bb_director_replaceScene( new bb_scene_language_LanguageScene().g_new(), true, true );
 				return true;
 			}
-			_didGetInput = false;
+			return false;
 		}else{
 			return false;
 		}
-		return _didGetInput;
 	}
 	/**
 	 * Index 0 erases saved data; any index then closes the dialog and shows the menu again.

@@ -44,15 +44,12 @@ class bb_scene_word_HeaderArea extends bb_node2d_Node2d implements bb_scene_IUse
 		if((bb_input.bb_input_TouchHit(0))!=0){
 			if(f_exitButton.m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))){
 				bb_director.bb_director_soundManager.m_playSound(0,-1);
-				// The cast yields null unless this node sits in a WordScene, so both taps here
-				// require a WordScene.
-				bb_scene_Scene t_=m_scene();
-				((bb_scene_word_WordScene)(t_ instanceof bb_scene_word_WordScene ? t_ : null)).m_exitScene(true);
+				// Both taps here require the header to sit in a WordScene.
+				((bb_scene_word_WordScene)m_scene()).m_exitScene(true);
 			}
 			if(f_helpButton.m_visible()){//show help dialog
 				if(f_helpButton.m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))){
-					bb_scene_Scene t_2=m_scene();
-					((bb_scene_word_WordScene)(t_2 instanceof bb_scene_word_WordScene ? t_2 : null)).f_helpDialog.m_show(true);
+					((bb_scene_word_WordScene)m_scene()).f_helpDialog.m_show(true);
 					// The flag and its pulse are hidden while the dialog is up, and the tap is
 					// consumed.
 					m_showHelpButton(false);

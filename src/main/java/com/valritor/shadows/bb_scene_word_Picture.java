@@ -51,8 +51,7 @@ class bb_scene_word_Picture extends bb_node2d_Node2d implements bb_scene_IUserIn
 			// Stored as a cell index, row*N+col. For example, with N=4, row 2 and column 1 give 9.
 			f_revealed.m_AddPrim6(t_tile.m_tileRow()*f_sliceCount+t_tile.m_tileCol());
 			f_tapsLeft-=1;
-			bb_scene_Scene t_=m_scene();
-			((bb_scene_word_WordScene)(t_ instanceof bb_scene_word_WordScene ? t_ : null)).f_headerArea.m_setTapsLeft(f_tapsLeft);
+			((bb_scene_word_WordScene)m_scene()).f_headerArea.m_setTapsLeft(f_tapsLeft);
 			m_swapTiles(t_tile,t_homeTile,true);
 			bb_director.bb_director_soundManager.m_playSound(0,-1);
 		}

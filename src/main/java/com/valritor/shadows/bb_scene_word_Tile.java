@@ -56,9 +56,7 @@ class bb_scene_word_Tile extends bb_node2d_Node2d implements bb_action_IActionCa
 	 * position, and no completion callback runs.
 	 */
 	public void m_sendHome(boolean t_doAnimation) {
-		bb_node2d_Node2d t_tArea=m_parent2();
-		bb_scene_word_TileArea t_tile=t_tArea instanceof bb_scene_word_TileArea ? (bb_scene_word_TileArea)t_tArea : null;
-		f_target=t_tile.m_getFreePlace();
+		f_target=((bb_scene_word_TileArea)m_parent2()).m_getFreePlace();
 		if(t_doAnimation){
 			m_sendTo2(f_target,f_target.m_x(),f_target.m_y());
 		}else{
@@ -70,8 +68,7 @@ class bb_scene_word_Tile extends bb_node2d_Node2d implements bb_action_IActionCa
 
 	@Override
 	public void m_onActionComplete(bb_action_Action t_action,bb_node2d_Node2d t_thisNode) {
-		bb_action_Action t_mAt=t_action;
-		bb_move_MoveToAction t_move=t_mAt instanceof bb_move_MoveToAction ? (bb_move_MoveToAction)t_mAt : null;
+		bb_move_MoveToAction t_move=t_action instanceof bb_move_MoveToAction ? (bb_move_MoveToAction)t_action : null;
 		if(t_move!=null){
 			m_setZOrder(0);
 			// Width takes the target's aspect at the current height, then a 200 scale brings the
@@ -84,12 +81,9 @@ class bb_scene_word_Tile extends bb_node2d_Node2d implements bb_action_IActionCa
 		}else{
 			// Every finished scale triggers a word check, including for tiles going home. The
 			// check returns early while any word place is empty.
-			bb_action_Action t_sAt=t_action;
-			bb_scale_ScaleAction t_sc=t_sAt instanceof bb_scale_ScaleAction ? (bb_scale_ScaleAction)t_sAt : null;
+			bb_scale_ScaleAction t_sc=t_action instanceof bb_scale_ScaleAction ? (bb_scale_ScaleAction)t_action : null;
 			if(t_sc!=null){
-				bb_scene_Scene t_sN=m_scene();
-				bb_scene_word_WordScene t_scn=t_sN instanceof bb_scene_word_WordScene ? (bb_scene_word_WordScene)t_sN : null;
-				t_scn.f_wordArea.m_checkWord();
+				((bb_scene_word_WordScene)m_scene()).f_wordArea.m_checkWord();
 			}
 		}
 	}

@@ -88,13 +88,9 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 				bb_scene_word_Tile t_tile=f_places[t_fromIndex].f_tile;
 				bb_scene_word_Place t_emptyP=null;
 				if(t_toIndex<0){
-					bb_scene_Scene t_sN=m_scene();
-					bb_scene_word_WordScene t_scn=t_sN instanceof bb_scene_word_WordScene ? (bb_scene_word_WordScene)t_sN : null;
-					t_emptyP=t_scn.f_wordArea.m_getFirstFreeTile();
+					t_emptyP=((bb_scene_word_WordScene)m_scene()).f_wordArea.m_getFirstFreeTile();
 				}else{
-					bb_scene_Scene t_sN2=m_scene();
-					bb_scene_word_WordScene t_scn2=t_sN2 instanceof bb_scene_word_WordScene ? (bb_scene_word_WordScene)t_sN2 : null;
-					t_emptyP=t_scn2.f_wordArea.f_places.m_Get(t_toIndex);
+					t_emptyP=((bb_scene_word_WordScene)m_scene()).f_wordArea.f_places.m_Get(t_toIndex);
 				}
 				if(t_emptyP!=null){
 					f_places[t_fromIndex].f_tile=null;
@@ -116,9 +112,7 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 			if(f_nextButton.m_visible()){
 				if(f_nextButton.m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))){
 					bb_director.bb_director_soundManager.m_playSound(0,-1);
-					bb_scene_Scene t_nN=m_scene();
-					bb_scene_word_WordScene t_s=t_nN instanceof bb_scene_word_WordScene ? (bb_scene_word_WordScene)t_nN : null;
-					t_s.m_startNextWord();
+					((bb_scene_word_WordScene)m_scene()).m_startNextWord();
 				}else{
 					return false;
 				}

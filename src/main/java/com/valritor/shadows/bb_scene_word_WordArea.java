@@ -219,9 +219,7 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 				if(t_lett.compareTo(f_wordNoSpaces)==0){
 					f_isLocked=true;
 					f_status=1;
-					bb_scene_Scene t_sN=m_scene();
-					bb_scene_word_WordScene t_wscene=t_sN instanceof bb_scene_word_WordScene ? (bb_scene_word_WordScene)t_sN : null;
-					t_wscene.m_onWordFound();
+					((bb_scene_word_WordScene)m_scene()).m_onWordFound();
 					return;
 				}
 			}

@@ -46,8 +46,7 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 		}
 	}
 	public boolean m_showAdDialog(){
-		boolean t_hasAd=bb_.bb__adManager.m_chooseNextAd();
-		if(!t_hasAd){
+		if(!bb_.bb__adManager.m_chooseNextAd()){
 			return false;
 		}
 		String t_text=bb_.bb__adManager.m_adText();
@@ -115,14 +114,12 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 		f_headerArea.m_init3(t_level,t_index);
 		f_headerArea.m_setTapsLeft(t_tapsLeft);
 		f_wordStatusSaved=false;
-		bb_popup_PictureHelpDialog t_dialog=f_helpDialog;
 		// Slots 0 to 2 hold the costs for help choices 0 to 2.
 		int[] t_costs=new int[4];
 		t_costs[0]=bb_data2_Data.g_removeCost[t_level];
 		t_costs[1]=bb_data2_Data.g_revealCost[t_level];
 		t_costs[2]=bb_data2_Data.g_addTapsCost[t_level];
-		int[] t_itemCosts=t_costs;
-		t_dialog.m_setItemCosts(t_itemCosts);
+		f_helpDialog.m_setItemCosts(t_costs);
 		f_helpDialog.m_updateButtonStatus();
 		// The rules popup appears only on the first word of the first level.
 		if(t_level==0 && t_index==0){
@@ -218,12 +215,10 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 	@Override
 	public void m_onButtonPressed(bb_popup_Popup t_popup,int t_index){
 		if(t_popup==f_helpDialog){
-			int t_choice=t_index;
-			if(t_choice==-1){
+			if(t_index==-1){
 				f_headerArea.m_showHelpButton(true);
-			}else if(t_choice==0){
-				int t_coinCount=bb_data2_Data.g_getCoinCount();
-				if(t_coinCount>=bb_data2_Data.g_removeCost[f_level]){
+			}else if(t_index==0){
+				if(bb_data2_Data.g_getCoinCount()>=bb_data2_Data.g_removeCost[f_level]){
 					// Coins are deducted and saved before the help effect is applied.
 					m_addCoins2(-bb_data2_Data.g_removeCost[f_level]);
 					bb_data2_Data.g_saveData();
@@ -233,9 +228,8 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 				}else{
 					f_purchaseDialog.m_show(true);
 				}
-			}else if(t_choice==1){
-				int t_coinCount2=bb_data2_Data.g_getCoinCount();
-				if(t_coinCount2>=bb_data2_Data.g_revealCost[f_level]){
+			}else if(t_index==1){
+				if(bb_data2_Data.g_getCoinCount()>=bb_data2_Data.g_revealCost[f_level]){
 					m_addCoins2(-bb_data2_Data.g_revealCost[f_level]);
 					bb_data2_Data.g_saveData();
 					// Wrongly placed tiles go home first, so the revealed letter can take its
@@ -247,9 +241,8 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 				}else{
 					f_purchaseDialog.m_show(true);
 				}
-			}else if(t_choice==2){
-				int t_coinCount3=bb_data2_Data.g_getCoinCount();
-				if(t_coinCount3>=bb_data2_Data.g_addTapsCost[f_level]){
+			}else if(t_index==2){
+				if(bb_data2_Data.g_getCoinCount()>=bb_data2_Data.g_addTapsCost[f_level]){
 					m_addCoins2(-bb_data2_Data.g_addTapsCost[f_level]);
 					// Buying taps adds twice the level's max taps. The word state is saved at
 					// once, so the taps survive leaving the scene.
@@ -262,7 +255,7 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 				}else{
 					f_purchaseDialog.m_show(true);
 				}
-			}else if(t_choice==3){
+			}else if(t_index==3){
 				if(!f_isRevisiting){
 					// The flag stops m_exitScene from saving again if there is no next word.
 					// m_initWith clears it if another word loads.
@@ -287,15 +280,14 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 				m_exitScene(true);
 			}
 		}else if(t_popup==f_adDialog){
-			int t_adChoice=t_index;
-			if(t_adChoice==0){
+			if(t_index==0){
 				bb_.bb__adManager.m_setAdClicked();
 				if(bb_.bb__adManager.m_adCoins()>0){
 					m_addCoins2(bb_.bb__adManager.m_adCoins());
 					bb_data2_Data.g_saveData();
 				}
 				nuts.launchBrowser(bb_.bb__marketUriBase[1]+bb_.bb__adManager.m_appId());
-			}else if(t_adChoice==1){
+			}else if(t_index==1){
 				bb_.bb__adManager.m_snoozeAd();
 			}
 			// Every ad choice ends the scene without offering another ad.
