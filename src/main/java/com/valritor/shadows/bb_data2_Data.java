@@ -222,9 +222,9 @@ class bb_data2_Data{
 		g_put(t_state,"slices",t_slices);
 		if(t_revealed!=null){
 			JSONArray t_cells=new JSONArray();
-			bb_list_Enumerator t_=t_revealed.f_values.m_ObjectEnumerator();
-			while(t_.m_HasNext()){
-				t_cells.put(t_.m_NextObject().m_ToInt());
+			bb_list_Enumerator t_enumerator=t_revealed.f_values.m_ObjectEnumerator();
+			while(t_enumerator.m_HasNext()){
+				t_cells.put(t_enumerator.m_NextObject().m_ToInt());
 			}
 			g_put(t_state,"revealed",t_cells);
 		}

@@ -89,8 +89,8 @@ class bb_scene_language_LanguageScene extends bb_scene_Scene{
 		
 		//Position the language buttons
 		for(int i = 0; i < numLangs; i++){
-			bb_popup_SimpleButton currentSettingsButton = this.f_buttons.m_Get(i);
-			currentSettingsButton.m_setPosition(this.m_width() * 0.5f, this.m_height() * 0.5f + (i - ((numLangs-1)*0.5f)) * currentSettingsButton.m_height() * langPadding); //we subtract 1 from halfwaypoint (eg 4 buttons will be offset by 1.5 buttons)
+			bb_popup_SimpleButton languageButton = this.f_buttons.m_Get(i);
+			languageButton.m_setPosition(this.m_width() * 0.5f, this.m_height() * 0.5f + (i - ((numLangs-1)*0.5f)) * languageButton.m_height() * langPadding); //we subtract 1 from halfwaypoint (eg 4 buttons will be offset by 1.5 buttons)
 		}
 
 		

@@ -31,14 +31,14 @@ class bb_scene_levels_LevelTile extends bb_node2d_Node2d{
 		
 		f_isLocked=(bb_data2_Data.g_getLevelStatus(index)==0);
 		
-		bb_graphics_Image localImge;
-		localImge=bb_imagemanager_ImageManager.g_getCached("lock.png",1);
+		bb_graphics_Image thumbImage;
+		thumbImage=bb_imagemanager_ImageManager.g_getCached("lock.png",1);
 		// Unlocked levels load their own thumbnail, e.g. index 0 loads images/t0.png. Locked ones
 		// keep the cached lock icon, drawn smaller at 70% of the card height.
 		if (f_isLocked==false){
-			localImge=bb_graphics.bb_graphics_LoadImage("images/t"+String.valueOf(index)+".png",1,bb_graphics_Image.g_DefaultFlags);
+			thumbImage=bb_graphics.bb_graphics_LoadImage("images/t"+String.valueOf(index)+".png",1,bb_graphics_Image.g_DefaultFlags);
 		}
-		bb_sprite_Sprite thumb=new bb_sprite_Sprite().g_new(localImge);
+		bb_sprite_Sprite thumb=new bb_sprite_Sprite().g_new(thumbImage);
 		if (f_isLocked){
 			thumb.m_resizeBy2((bg.m_height()*0.7f)/thumb.m_height(), true, true);
 		}else{
@@ -57,8 +57,8 @@ class bb_scene_levels_LevelTile extends bb_node2d_Node2d{
 			shadow.m_setPosition(thumb.m_x(),thumb.m_y());
 			bg.m_addChild2(shadow,-1);
 		}
-		int labelDone=bb_data2_Data.g_getDoneCount(index);
-		f_isComplete=labelDone>=bb_data2_Data.g_getWordCount(index);
+		int doneCount=bb_data2_Data.g_getDoneCount(index);
+		f_isComplete=doneCount>=bb_data2_Data.g_getWordCount(index);
 
 		
 		// The bar ends at 0.975 of the card width. Example: card 400x100 gives statX 110,
@@ -70,7 +70,7 @@ class bb_scene_levels_LevelTile extends bb_node2d_Node2d{
 		
 		// Example: 3 of 10 words gives 84 green and 196 orange. Green appears only above zero, and
 		// a complete level leaves a zero-width orange bar.
-		float frWidth=(((float)labelDone)/bb_data2_Data.g_getWordCount(index))*statWidth;
+		float frWidth=(((float)doneCount)/bb_data2_Data.g_getWordCount(index))*statWidth;
 		if (frWidth>0) {
 			bb_sprite_Sprite done=new bb_sprite_Sprite().g_new(bb_imagemanager_ImageManager.g_getCached("bar_green.png",1));
 			done.m_setSize(frWidth,statHeight,true,true);
@@ -113,7 +113,7 @@ class bb_scene_levels_LevelTile extends bb_node2d_Node2d{
 			f_countLabel.m_setColor2(bb_imagemanager_ImageManager.g_COLOR_DARK_GREY);
 			bg.m_addChild(f_countLabel);
 		}else{
-			f_countLabel=new bb_label_Label().g_new(String.valueOf(labelDone)+"/"+String.valueOf(bb_data2_Data.g_getWordCount(index)), bb_.bb__comicFont, 1, 1, false, false, 0, 0);
+			f_countLabel=new bb_label_Label().g_new(String.valueOf(doneCount)+"/"+String.valueOf(bb_data2_Data.g_getWordCount(index)), bb_.bb__comicFont, 1, 1, false, false, 0, 0);
 			f_countLabel.m_resizeBy2(0.5f*labelBoxHeight/f_countLabel.m_height(), true, true);
 			f_countLabel.m_setAnchorPoint(1,0.4f);		
 			f_countLabel.m_setPosition(left.m_right(),labelY);

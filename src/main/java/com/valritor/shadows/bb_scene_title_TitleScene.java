@@ -25,8 +25,8 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 	/**
 	 * The argument is whether sound is currently enabled, so true shows the "sound off" text.
 	 */
-	public void m_setSoundLabel( boolean _cond ){
-		if( _cond ){
+	public void m_setSoundLabel( boolean _soundEnabled ){
+		if( _soundEnabled ){
 			soundButton.m_setText( bb_textmanager_TextManager.g_soundOff[ bb_data2_Data.g_language ] );
 		}else{
 			soundButton.m_setText( bb_textmanager_TextManager.g_soundOn[ bb_data2_Data.g_language ] );
@@ -37,7 +37,7 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 		super.g_new();
 		// When all levels are unlocked, the reset button and dialog are created and the play and
 		// sound buttons move up to make room for them.
-		boolean lockedSwitch = bb_data2_Data.g_allLevelsUnlocked();
+		boolean allUnlocked = bb_data2_Data.g_allLevelsUnlocked();
 		//backgrounds
 		bb_sprite_Sprite bg = new bb_sprite_Sprite().g_new(bb_imagemanager_ImageManager.g_getCached( "bg.png", 1 ));
 		bg.m_setPosition( m_width()*0.5f, m_height()*0.5f );
@@ -90,12 +90,12 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 
 		//exit button
 		exitButton = new bb_sprite_Sprite().g_new(bb_imagemanager_ImageManager.g_getCached( "button_round.png", 1 ));
-		bb_sprite_Sprite cine = new bb_sprite_Sprite().g_new(bb_imagemanager_ImageManager.g_getCached( "cross.png", 1 ));
+		bb_sprite_Sprite cross = new bb_sprite_Sprite().g_new(bb_imagemanager_ImageManager.g_getCached( "cross.png", 1 ));
 		// The cross is sized to half the button's height and centred on it before the button is
 		// scaled to 7% of screen height.
-		cine.m_resizeBy2( (exitButton.m_height()*0.5f)/cine.m_height(), true, true );
-		cine.m_setPosition( exitButton.m_width()*0.5f, exitButton.m_height()*0.5f );
-		exitButton.m_addChild( cine );
+		cross.m_resizeBy2( (exitButton.m_height()*0.5f)/cross.m_height(), true, true );
+		cross.m_setPosition( exitButton.m_width()*0.5f, exitButton.m_height()*0.5f );
+		exitButton.m_addChild( cross );
 		exitButton.m_resizeBy2( m_height()*0.07f/exitButton.m_height(), true, true );
 		
 		exitButton.m_setAnchorPoint( 1.0f, 0.0f );
@@ -112,13 +112,13 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 		
 		soundButton = new bb_popup_ButtonWithShadow().g_new( bb_textmanager_TextManager.g_soundOff[ bb_data2_Data.g_language ], 
 		bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_GREEN, null );
-		bb_label_Label breakLabel = new bb_label_Label().g_new( bb_textmanager_TextManager.g_turn[ bb_data2_Data.g_language ], 
+		bb_label_Label turnLabel = new bb_label_Label().g_new( bb_textmanager_TextManager.g_turn[ bb_data2_Data.g_language ], 
 		bb_.bb__smallFont, 1.0f, 1, false, false, 0.0f, 0.0f );
 		//sound manager displays opposite what is enabled/disabled: if enabled, displays "disable" text
 		float min = bb_math.bb_math_Min2( menu.m_height()*0.3f/playButton.m_height(), menu.m_width()*0.8f/playButton.m_width() );
 		playButton.m_resizeBy2( min, true, true );
 		
-		if( lockedSwitch ){
+		if( allUnlocked ){
 			playButton.m_setPosition( menu.m_width()*0.5f, menu.m_height()*0.30f );
 		}else{
 			playButton.m_setPosition( menu.m_width()*0.5f, menu.m_height()*0.38f );
@@ -127,7 +127,7 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 		
 		// Sound is half the play button's height.
 		soundButton.m_resizeBy2( playButton.m_height()*0.5f/soundButton.m_height(), true, true );
-		if( lockedSwitch ){
+		if( allUnlocked ){
 			soundButton.m_setPosition( menu.m_width()*0.5f, menu.m_height()*0.65f );
 		}else{
 			soundButton.m_setPosition( menu.m_width()*0.5f, menu.m_height()*0.77f );
@@ -137,18 +137,18 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 		// sound state.
 		m_setSoundLabel( bb_director.bb_director_soundManager.m_soundEnabled2() );
 		
-		breakLabel.m_resizeBy2( soundButton.m_height()*0.8f/breakLabel.m_height(), true, true );
-		breakLabel.m_setAnchorPoint( 0.5f, 1.0f );
+		turnLabel.m_resizeBy2( soundButton.m_height()*0.8f/turnLabel.m_height(), true, true );
+		turnLabel.m_setAnchorPoint( 0.5f, 1.0f );
 		// Anchored at its bottom centre on the sound button's top, so the text sits just above
 		// that button.
-		breakLabel.m_setPosition( menu.m_width()*0.5f, soundButton.m_top() );
-		breakLabel.m_setColor2( bb_imagemanager_ImageManager.g_COLOR_DARK_GREY );
-		menu.m_addChild( breakLabel );
+		turnLabel.m_setPosition( menu.m_width()*0.5f, soundButton.m_top() );
+		turnLabel.m_setColor2( bb_imagemanager_ImageManager.g_COLOR_DARK_GREY );
+		menu.m_addChild( turnLabel );
 		
 		menu.m_setPosition( m_width()*0.5f, m_height()*0.5f  );
 		m_addChild( menu );
 
-		if( lockedSwitch ){
+		if( allUnlocked ){
 			resetButton = new bb_popup_ButtonWithShadow().g_new( 
 				bb_textmanager_TextManager.g_reset[ bb_data2_Data.g_language ], bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_RED, null );
 			// Same height as the sound button.
@@ -166,19 +166,19 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 		}
 		
 		languageButton = new bb_node2d_Node2d().g_new();
-		bb_sprite_Sprite glob = new bb_sprite_Sprite().g_new( bb_graphics.bb_graphics_LoadImage( "images/globe.png", 1, 
+		bb_sprite_Sprite globe = new bb_sprite_Sprite().g_new( bb_graphics.bb_graphics_LoadImage( "images/globe.png", 1, 
 		bb_graphics_Image.g_DefaultFlags ) );
-		glob.m_resizeBy2( ( exitButton.m_height()*1.1f )/glob.m_height(), true, true );
-		glob.m_setAnchorPoint( 1.0f, 0.0f );
+		globe.m_resizeBy2( ( exitButton.m_height()*1.1f )/globe.m_height(), true, true );
+		globe.m_setAnchorPoint( 1.0f, 0.0f );
 		bb_popup_ButtonWithShadow language = new bb_popup_ButtonWithShadow().g_new( bb_textmanager_TextManager.g_languageLabel[ bb_data2_Data.g_language ], 
 		bb_imagemanager_ImageManager.g_COLOR_WHITE, null );
-		language.m_resizeBy2( glob.m_height()*0.6f/language.m_height(), true, true );	
+		language.m_resizeBy2( globe.m_height()*0.6f/language.m_height(), true, true );	
 		language.m_setAnchorPoint( 0.0f, 0.5f );
 		// Wide enough for the label plus 1.1 globe widths, leaving a gap between them; the globe
 		// hangs from the right edge.
-		languageButton.m_setSize( language.m_width()+glob.m_width()*1.1f, glob.m_height(), true, true );
-		glob.m_setPosition( languageButton.m_width(), 0.0f );
-		languageButton.m_addChild( glob );
+		languageButton.m_setSize( language.m_width()+globe.m_width()*1.1f, globe.m_height(), true, true );
+		globe.m_setPosition( languageButton.m_width(), 0.0f );
+		languageButton.m_addChild( globe );
 		language.m_setPosition( 0.0f, languageButton.m_height()*0.55f );
 		languageButton.m_addChild( language );
 		languageButton.m_setAnchorPoint( 1.0f, 1.0f );

@@ -13,7 +13,7 @@ class bb_scene_word_HeaderArea extends bb_node2d_Node2d implements bb_scene_IUse
 	bb_coincounter_CoinCounter f_coinCounter=null;
 	bb_sprite_Sprite f_exitButton=null;
 	bb_label_Label f_tapsLabel=null;
-	bb_sprite_Sprite f_qm=null;
+	bb_sprite_Sprite f_questionMark=null;
 	bb_label_Label f_levelLabel=null;
 	bb_label_Label f_wordLabel=null;
 	bb_timer_TimerAction f_initialDelayTimer=null;
@@ -65,11 +65,11 @@ class bb_scene_word_HeaderArea extends bb_node2d_Node2d implements bb_scene_IUse
 	public void m_setTapsLeft(int t_taps){
 		if(t_taps>0){
 			f_tapsLabel.m_visible2(true);
-			f_qm.m_visible2(false);
+			f_questionMark.m_visible2(false);
 			f_tapsLabel.m_setText(String.valueOf(t_taps));
 		}else{
 			f_tapsLabel.m_visible2(false);
-			f_qm.m_visible2(true);
+			f_questionMark.m_visible2(true);
 		}
 	}
 	/**
@@ -156,12 +156,12 @@ class bb_scene_word_HeaderArea extends bb_node2d_Node2d implements bb_scene_IUse
 		}
 		// The question mark and the taps label share one spot on the flag. setTapsLeft keeps
 		// exactly one of them visible.
-		f_qm=(new bb_sprite_Sprite()).g_new(bb_imagemanager_ImageManager.g_getCached("question.png",1));
-		f_qm.m_resizeBy2(f_helpButton.m_width()*0.5f/f_qm.m_width(),true,true);
-		f_qm.m_setAnchorPoint(0.5f,1.0f);
-		f_qm.m_setPosition(f_helpButton.m_width()*0.52f,f_helpButton.m_height()*0.68f);
-		f_qm.m_setColor2(bb_imagemanager_ImageManager.g_COLOR_YELLOW);
-		f_helpButton.m_addChild(f_qm);
+		f_questionMark=(new bb_sprite_Sprite()).g_new(bb_imagemanager_ImageManager.g_getCached("question.png",1));
+		f_questionMark.m_resizeBy2(f_helpButton.m_width()*0.5f/f_questionMark.m_width(),true,true);
+		f_questionMark.m_setAnchorPoint(0.5f,1.0f);
+		f_questionMark.m_setPosition(f_helpButton.m_width()*0.52f,f_helpButton.m_height()*0.68f);
+		f_questionMark.m_setColor2(bb_imagemanager_ImageManager.g_COLOR_YELLOW);
+		f_helpButton.m_addChild(f_questionMark);
 		f_helpButton.m_visible2(false);
 		f_pulseTimer=(new bb_timer_TimerAction()).g_new(5000,0,this,true);
 		f_initialDelayTimer=(new bb_timer_TimerAction()).g_new(3000,0,this,false);

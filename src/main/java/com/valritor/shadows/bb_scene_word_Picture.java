@@ -106,12 +106,12 @@ class bb_scene_word_Picture extends bb_node2d_Node2d implements bb_scene_IUserIn
 		// Seeding from the word's first character gives the same shuffle for that word on every
 		// load. setRevealed relies on this, and the word must not be empty.
 		bb_random.bb_random_Seed=t_word.charAt(0);
-		for(int t_col2=0;t_col2<t_sliceCount;t_col2=t_col2+1){
-			for(int t_row2=0;t_row2<t_sliceCount;t_row2=t_row2+1){
+		for(int t_col=0;t_col<t_sliceCount;t_col=t_col+1){
+			for(int t_row=0;t_row<t_sliceCount;t_row=t_row+1){
 				// Draws without replacement, so each tile fills exactly one cell.
-				bb_scene_word_PicTile t_picTile2=t_pile.m_RemoveAt((int)(bb_random.bb_random_Rnd3(t_pile.m_Size())));
-				t_picTile2.m_setPosition(m_tileX(t_col2),m_tileY(t_row2));
-				t_picTile2.m_setPos(t_row2,t_col2);
+				bb_scene_word_PicTile t_picTile=t_pile.m_RemoveAt((int)(bb_random.bb_random_Rnd3(t_pile.m_Size())));
+				t_picTile.m_setPosition(m_tileX(t_col),m_tileY(t_row));
+				t_picTile.m_setPos(t_row,t_col);
 			}
 		}
 	}
@@ -130,9 +130,9 @@ class bb_scene_word_Picture extends bb_node2d_Node2d implements bb_scene_IUserIn
 	 */
 	public void m_setRevealed(bb_jsondata_JSONArray t_jaPositions){
 		if(t_jaPositions!=null){
-			bb_list_Enumerator t_=t_jaPositions.f_values.m_ObjectEnumerator();
-			while(t_.m_HasNext()){
-				int t_pos=t_.m_NextObject().m_ToInt();
+			bb_list_Enumerator t_enumerator=t_jaPositions.f_values.m_ObjectEnumerator();
+			while(t_enumerator.m_HasNext()){
+				int t_pos=t_enumerator.m_NextObject().m_ToInt();
 				int t_row=t_pos/f_sliceCount;
 				// The column is pos mod N. For example, with N=4, pos 9 gives row 2 and column 1.
 				int t_col=t_pos-f_sliceCount*t_row;

@@ -19,15 +19,15 @@ class bb_scene_word_Tile extends bb_node2d_Node2d implements bb_action_IActionCa
 	 * The letter is upper-cased and scaled to 95% of the tile height. The background sits at z 1
 	 * and the letter at z 2, so the letter draws on top.
 	 */
-	public bb_scene_word_Tile g_new(float t_sizeX,float t_sizeY,String t_lett) {
+	public bb_scene_word_Tile g_new(float t_sizeX,float t_sizeY,String t_letter) {
 		super.g_new();
 		m_setSize(t_sizeX,t_sizeY,true,true);
-		bb_sprite_Sprite t_sp=new bb_sprite_Sprite().g_new(bb_imagemanager_ImageManager.g_getCached("bg_tile_white.png",1));
-		t_sp.m_setSize(t_sizeX,t_sizeY,true,true);
-		t_sp.m_setPosition(t_sizeX*0.5f, t_sizeY*0.5f);
-		t_sp.m_setColor2(bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_ORANGE_2);
-		m_addChild2(t_sp, 1);
-		f_letter=new bb_label_Label().g_new(t_lett.toUpperCase(), bb_.bb__letterFont, 1.0f, 1, false, false, 0.0f, 0.0f);
+		bb_sprite_Sprite t_bg=new bb_sprite_Sprite().g_new(bb_imagemanager_ImageManager.g_getCached("bg_tile_white.png",1));
+		t_bg.m_setSize(t_sizeX,t_sizeY,true,true);
+		t_bg.m_setPosition(t_sizeX*0.5f, t_sizeY*0.5f);
+		t_bg.m_setColor2(bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_ORANGE_2);
+		m_addChild2(t_bg, 1);
+		f_letter=new bb_label_Label().g_new(t_letter.toUpperCase(), bb_.bb__letterFont, 1.0f, 1, false, false, 0.0f, 0.0f);
 		f_letter.m_resizeBy2(0.95f * t_sizeY / f_letter.m_height(), true, true);
 		f_letter.m_setPosition(t_sizeX*0.5f, t_sizeY*0.54f);
 		m_addChild2(f_letter, 2);
@@ -74,8 +74,8 @@ class bb_scene_word_Tile extends bb_node2d_Node2d implements bb_action_IActionCa
 			// Width takes the target's aspect at the current height, then a 200 scale brings the
 			// height to the target's. With height 120 and a 60x80 place, the width becomes 90 and
 			// the scale of 80/120 gives 60x80.
-			float t_a=m_height()*f_target.m_width()/f_target.m_height();
-			m_setSize(t_a,m_height(),true,true);
+			float t_width=m_height()*f_target.m_width()/f_target.m_height();
+			m_setSize(t_width,m_height(),true,true);
 			m_addAction(new bb_scale_ScaleAction().g_new(this,f_target.m_height()/m_height(),200,this,0));
 			f_target=null;
 		}else{

@@ -19,8 +19,8 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 				// the same word would always pick the same bravo text.
 				bb_random.bb_random_Seed=nuts.nativeTimeMs();
 				f_bravoLabel.m_resizeBy2(f_bravoLabel.standardHeight / f_bravoLabel.m_height(), true, true);
-				int t_useRnd=(int)bb_random.bb_random_Rnd3(bb_std_lang.arrayLength(bb_textmanager_TextManager.g_bravoText[bb_data2_Data.g_language]));
-				f_bravoLabel.m_setText(bb_textmanager_TextManager.g_bravoText[bb_data2_Data.g_language][t_useRnd]);
+				int t_bravoIndex=(int)bb_random.bb_random_Rnd3(bb_std_lang.arrayLength(bb_textmanager_TextManager.g_bravoText[bb_data2_Data.g_language]));
+				f_bravoLabel.m_setText(bb_textmanager_TextManager.g_bravoText[bb_data2_Data.g_language][t_bravoIndex]);
 				f_bravoLabel.m_visible2(true);
 				// Shrinks to a tenth of the standard height. The x10 scale restores it, and its
 				// completion shows the next button.
@@ -88,7 +88,7 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 				bb_scene_word_Tile t_tile=f_places[t_fromIndex].f_tile;
 				bb_scene_word_Place t_emptyP=null;
 				if(t_toIndex<0){
-					t_emptyP=((bb_scene_word_WordScene)m_scene()).f_wordArea.m_getFirstFreeTile();
+					t_emptyP=((bb_scene_word_WordScene)m_scene()).f_wordArea.m_getFirstFreePlace();
 				}else{
 					t_emptyP=((bb_scene_word_WordScene)m_scene()).f_wordArea.f_places.m_Get(t_toIndex);
 				}

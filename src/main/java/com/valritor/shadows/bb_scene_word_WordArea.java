@@ -9,7 +9,7 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 	float f_tileHeight;
 	bb_collections_ArrayList8 f_places;
 	boolean f_isLocked;
-	boolean f_isBarGreen;
+	boolean f_isBarBlue;
 	bb_sprite_Sprite f_bar;
 	bb_timer_TimerAction f_blinkTimer;
 	int f_blinkCount;
@@ -19,7 +19,7 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 		f_tileHeight=0.0f;
 		f_places=null;
 		f_isLocked=false;
-		f_isBarGreen=false;
+		f_isBarBlue=false;
 		f_bar=null;
 		f_blinkTimer=null;
 		f_blinkCount=0;
@@ -28,9 +28,9 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 	/**
 	 * true sets the light blue colour, false the orange one.
 	 */
-	public void m_makeBarGreen(boolean t_green) {
-		f_isBarGreen=t_green;
-		if(t_green){
+	public void m_makeBarBlue(boolean t_blue) {
+		f_isBarBlue=t_blue;
+		if(t_blue){
 			f_bar.m_setColor2(bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_LIGHTBLUE);
 		}else{
 			f_bar.m_setColor2(bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_ORANGE_2);
@@ -55,13 +55,13 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 		float t_newY=m_height()-f_tileHeight*0.6f;
 		// The letter gap goes only between letters of one word; after a space the wider word gap
 		// replaces it. With tile height 100 the gap is 5 and the word gap 25.
-		boolean t_spaceHasAdded=false;
+		boolean t_afterLetter=false;
 		int t_place_i=0;
 		for(int t_i=0;t_i<t_word.length();t_i=t_i+1){
 			bb_scene_word_Place t_pl=null;
 			if(t_word.charAt(t_i)==' '){
 				t_newLeft=t_newLeft+t_wordGap;
-				t_spaceHasAdded=false;
+				t_afterLetter=false;
 			}else{
 				if(t_place_i<f_places.m_Size()){
 					t_pl=f_places.m_Get(t_place_i);
@@ -73,13 +73,13 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 					m_addChild(t_pl);
 					f_places.m_Add6(t_pl);
 				}
-				if(t_spaceHasAdded){
+				if(t_afterLetter){
 					t_newLeft=t_newLeft+t_gap;
 				}
 				t_pl.m_setPosition(t_newLeft,t_newY);
 				t_newLeft=t_newLeft+t_newWidth;
 				t_place_i=t_place_i+1;
-				t_spaceHasAdded=true;
+				t_afterLetter=true;
 			}
 		}
 		for(int t_i2=f_wordNoSpaces.length();t_i2<f_places.m_Size();t_i2=t_i2+1){
@@ -89,10 +89,10 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 		}
 		f_isLocked=false;
 		f_status=0;
-		m_makeBarGreen(true);
+		m_makeBarBlue(true);
 	}
 
-	public bb_scene_word_Place m_getFirstFreeTile() {
+	public bb_scene_word_Place m_getFirstFreePlace() {
 		for(int t_i=0;t_i<f_places.m_Size();t_i=t_i+1){
 			bb_scene_word_Place t_pl=f_places.m_Get(t_i);
 			if(!t_pl.m_visible()){
@@ -109,9 +109,9 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 	 * The word place is emptied after the tile is sent home. The tile claims its own free place in
 	 * the tile area.
 	 */
-	public void m_sendTileHome(bb_scene_word_Place t_place,boolean t_dowAnimation) {
+	public void m_sendTileHome(bb_scene_word_Place t_place,boolean t_doAnimation) {
 		if(t_place.f_tile!=null){
-			t_place.f_tile.m_sendHome(t_dowAnimation);
+			t_place.f_tile.m_sendHome(t_doAnimation);
 			t_place.f_tile=null;
 		}
 	}
@@ -179,10 +179,10 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 			// blinkBar starts orange, and five toggles end on light blue. The sixth tick forces
 			// light blue and stops the timer.
 			if(f_blinkCount>5){
-				m_makeBarGreen(true);
+				m_makeBarBlue(true);
 				m_removeAction(t_action);
 			}else{
-				m_makeBarGreen(!f_isBarGreen);
+				m_makeBarBlue(!f_isBarBlue);
 			}
 		}
 	}
@@ -198,7 +198,7 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 			f_blinkTimer=new bb_timer_TimerAction().g_new(t_time,0,this,true);
 		}
 		f_blinkCount=0;
-		m_makeBarGreen(false);
+		m_makeBarBlue(false);
 		m_addAction(f_blinkTimer);
 	}
 
@@ -208,15 +208,15 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 		}
 		// Letters from visible places are joined in order, and any empty visible place ends the
 		// check silently. Tile text is upper case and is compared case-sensitively.
-		String t_lett="";
+		String t_letters="";
 		for(int t_i=0;t_i<f_places.m_Size();t_i=t_i+1){
 			bb_scene_word_Place t_pl=f_places.m_Get(t_i);
 			if(t_pl.m_visible()){
 				if(t_pl.f_tile==null){
 					return;
 				}
-				t_lett=t_lett+t_pl.f_tile.f_letter.m_text();
-				if(t_lett.compareTo(f_wordNoSpaces)==0){
+				t_letters=t_letters+t_pl.f_tile.f_letter.m_text();
+				if(t_letters.compareTo(f_wordNoSpaces)==0){
 					f_isLocked=true;
 					f_status=1;
 					((bb_scene_word_WordScene)m_scene()).m_onWordFound();
@@ -225,7 +225,7 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 			}
 		}
 		// All places are filled but the word differs, so the bar blinks.
-		if(t_lett.length()==f_wordNoSpaces.length()){
+		if(t_letters.length()==f_wordNoSpaces.length()){
 			m_blinkBar();
 		}
 	}

@@ -118,9 +118,9 @@ public class WordTest {
 		for(int i=0;i<40 && word.f_blinkTimer==null;i++){
 			Play.frames(50);
 		}
-		assertFalse(word.f_isBarGreen);
+		assertFalse(word.f_isBarBlue);
 		Play.frames(1500);
-		assertTrue(word.f_isBarGreen);
+		assertTrue(word.f_isBarBlue);
 		assertEquals(0,word.f_status);
 		for(int i=0;i<word.f_wordNoSpaces.length();i++){
 			Start.tap(word.f_places.m_Get(i));
